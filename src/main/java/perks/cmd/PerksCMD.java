@@ -1,14 +1,15 @@
 package Perks.CMD;
 
-import Perks.CONFIG.Config;
 import Perks.CONFIG.Perms;
-import Perks.Core.Main;
 import Perks.Inv.PerkInv;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
+
+import perks.config.Config;
+import perks.core.PerksPlugin;
 
 /**
  * Players get the perk menu or a subcommand; any other sender, such as the console, only gets a
@@ -26,7 +27,7 @@ public class PerksCMD implements CommandExecutor {
 				p.openInventory(PerkInv.perkinv(p));
 			} else if(args.length == 1) {
 				if(args[0].equalsIgnoreCase("info") || args[0].equalsIgnoreCase("help")) {
-					p.sendMessage("§aPerks Plugin v" + Main.getPlugin().getDescription().getVersion() + " von Beispielentwickler");
+					p.sendMessage("§aPerks Plugin v" + PerksPlugin.getPlugin().getDescription().getVersion() + " von Beispielentwickler");
 					// The listed strings are the permission nodes loaded by Config, so they are
 					// hidden from players without the SeePerms node.
 					if(p.hasPermission(Perms.SeePerms)) {
@@ -46,7 +47,7 @@ public class PerksCMD implements CommandExecutor {
 				} else if(args[0].equalsIgnoreCase("rl") || args[0].equalsIgnoreCase("reload")) {
 					// Reload is limited to operators; other players get no reply at all.
 					if(p.isOp()) {
-						Config.reload();
+						Config.load(true);
 						p.sendMessage("§8§m>§r §aDie Config wurde neugeladen!");
 					} 
 				} else {
@@ -57,7 +58,7 @@ public class PerksCMD implements CommandExecutor {
 			}
 		} else {
 			sender.sendMessage("Plugin ist aktiviert!");
-			sender.sendMessage("Perk Plugin v" + Main.getPlugin().getDescription().getVersion() + " von Beispielentwickler");
+			sender.sendMessage("Perk Plugin v" + PerksPlugin.getPlugin().getDescription().getVersion() + " von Beispielentwickler");
 		}
 		return false;
 	}

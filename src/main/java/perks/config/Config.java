@@ -31,9 +31,12 @@ public class Config {
 				file.delete();
 			}
 			PerksPlugin.getPlugin().saveDefaultConfig();
+			// Read the values from the bundled config just written, not from the outdated one.
+			PerksPlugin.getPlugin().reloadConfig();
+			cfg = PerksPlugin.getPlugin().getConfig();
 		}
-		// getString returns null for a missing key, so any missing key from here on throws
-		// NullPointerException. Fields after that key keep their previous values.
+		// A key missing from the file reads the bundled default; one missing from both gives null
+		// and throws NullPointerException. Fields after that key keep their previous values.
 		ConfigValues.InventarName = cfg.getString("Inventarname").replace("&", "§");
 		ConfigValues.PerkNichtgekauft = cfg.getString("Item.NichtGekauft.Name").replace("&", "§");
 		ConfigValues.PerkNichtgekauftlore = replaceLoreColorCodes(cfg.getStringList("Item.NichtGekauft.Lore"));

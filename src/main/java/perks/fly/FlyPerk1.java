@@ -31,9 +31,9 @@ public class FlyPerk1 {
 					
 					for(Player player : Bukkit.getOnlinePlayers()) {
 						
-						// Players without the Fliegen permission or without either perk active are
-						// never touched.
-						if(player.hasPermission(Permissions.Fliegen) && (PerkAPI.isActivated("FLIEGEN", player) || PerkAPI.isActivated("FLIEGEN2", player))) {
+						// Players without either Fliegen permission or without either perk active
+						// are never touched.
+						if((player.hasPermission(Permissions.Fliegen) || player.hasPermission(Permissions.Fliegen2)) && (PerkAPI.isActivated("FLIEGEN", player) || PerkAPI.isActivated("FLIEGEN2", player))) {
 							Location loc = player.getLocation();
 							com.plotsquared.core.location.Location bloc = BukkitUtil.getLocation(loc);
 							// Outside a plot area nothing changes, so flight granted elsewhere is

@@ -1,43 +1,44 @@
-package Perks.Events;
+package perks.listener;
 
-import Perks.CONFIG.Perms;
-import Perks.Inv.PerkApi;
-
-import com.plotsquared.bukkit.events.PlayerEnterPlotEvent;
-import com.plotsquared.bukkit.events.PlayerLeavePlotEvent;
-
+import org.bukkit.Material;
+import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
+import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.event.entity.EntityDamageEvent.DamageCause;
 import org.bukkit.event.entity.FoodLevelChangeEvent;
 import org.bukkit.event.entity.PlayerDeathEvent;
 import org.bukkit.event.player.PlayerExpChangeEvent;
+import org.bukkit.inventory.ItemStack;
+
+import perks.api.PerkAPI;
+import perks.api.Permissions;
 
 /**
  * Applies the stored perks. Every handler needs both the flag and the permission, so losing the
  * permission stops the perk while the flag stays set.
  */
-public class PerksEvent implements Listener{
+public class PerksListener implements Listener{
 	
 	@EventHandler
 	public void onDmg(EntityDamageEvent e){
 		if(e.getEntity() instanceof Player){
 			Player p = (Player) e.getEntity();
 				if(e.getCause() == DamageCause.FALL){
-					if(PerkApi.isActivated("KeinFallschaden", p) && p.hasPermission(Perms.KeinFallschaden)){
+					if(PerkAPI.isActivated("KEINFALLSCHADEN", p) && p.hasPermission(Permissions.KeinFallschaden)){
 						e.setCancelled(true);
 					}
 				}
 				if(e.getCause() == DamageCause.DROWNING){
-					if(PerkApi.isActivated("Keinertrinken", p) && p.hasPermission(Perms.Keinertrinken)){
+					if(PerkAPI.isActivated("KEINERTRINKEN", p) && p.hasPermission(Permissions.Keinertrinken)){
 						e.setCancelled(true);
 					}
 				}
 				// Lava, fire and burning afterwards all count as fire damage.
 				if(e.getCause() == DamageCause.LAVA || e.getCause() == DamageCause.FIRE || e.getCause() == DamageCause.FIRE_TICK){
-					if(PerkApi.isActivated("KeinFeuerschaden", p) && p.hasPermission(Perms.KeinFeuerschaden)){
+					if(PerkAPI.isActivated("KEINFEUERSCHADEN", p) && p.hasPermission(Permissions.KeinFeuerschaden)){
 						e.setCancelled(true);
 					}
 				}
@@ -45,7 +46,7 @@ public class PerksEvent implements Listener{
 	}
 	@EventHandler
 	public void onGetExp(PlayerExpChangeEvent e){
-		if(PerkApi.isActivated("DoppelteXP", e.getPlayer()) && e.getPlayer().hasPermission(Perms.DoppelteXP)){
+		if(PerkAPI.isActivated("DOPPELTEXP", e.getPlayer()) && e.getPlayer().hasPermission(Permissions.DoppelteXP)){
 			// Doubles the experience gained, for example an orb worth 7 gives 14.
 			e.setAmount(e.getAmount() * 2);
 		}
@@ -53,12 +54,12 @@ public class PerksEvent implements Listener{
 	@EventHandler
 	public void onKeepXP(PlayerDeathEvent e){
 		Player p = e.getEntity();
-			if(PerkApi.isActivated("XPnachTodbehalten", p) && p.hasPermission(Perms.XPnachTodbehalten)){
+			if(PerkAPI.isActivated("XPNACHTODBEHALTEN", p) && p.hasPermission(Permissions.XPnachTodbehalten)){
 				// The level is kept and no orbs drop, so the experience cannot be picked up again.
 				e.setDroppedExp(0);
 				e.setKeepLevel(true);
 			}
-		if(PerkApi.isActivated("KeepInventory", p) && p.hasPermission(Perms.KeepInventory)){
+		if(PerkAPI.isActivated("KEEPINVENTORY", p) && p.hasPermission(Permissions.KeepInventory)){
 			e.setKeepInventory(true);
 			// Drops are cleared as well, so the kept items are not also dropped on the ground.
 			e.getDrops().clear();
@@ -68,7 +69,7 @@ public class PerksEvent implements Listener{
 	public void onHunger(FoodLevelChangeEvent e){
 		if(e.getEntity() instanceof Player){
 			Player p  = (Player) e.getEntity();
-			if(PerkApi.isActivated("KeinHunger", p) && p.hasPermission(Perms.KeinHunger)){
+			if(PerkAPI.isActivated("KEINHUNGER", p) && p.hasPermission(Permissions.KeinHunger)){
 					e.setCancelled(true);
 					// Cancelling stops the change, and the refill to 20 tops up a bar that was
 					// already low.
@@ -77,32 +78,34 @@ public class PerksEvent implements Listener{
 			}
 		}
 	/**
-	 * Grants flight on entering a plot where the player is member, trusted or owner, if the perk
-	 * is on and permitted.
+	 * Telekinese puts the drops into the inventory (what doesn't fit drops at the block),
+	 * InstantSmelt turns iron and gold ore into ingots, DoppelterDrop doubles each drop. Where one
+	 * applies, the block's own drops are switched off and the changed ones given or dropped.
 	 */
 	@EventHandler
-	public void onFlyAc(PlayerEnterPlotEvent e){
+	public void onBreak(BlockBreakEvent e){
 		Player p = e.getPlayer();
-		if(e.getPlot().getMembers().contains(p.getUniqueId()) || e.getPlot().getTrusted().contains(p.getUniqueId()) || e.getPlot().getOwners().contains(p.getUniqueId())){
-			if(PerkApi.isActivated("Fliegen", p)){
-				if(p.hasPermission(Perms.Fliegen)){
-					p.setAllowFlight(true);
-					p.sendMessage("§aDu bist nun auf deinen Plot - Du kannst jetzt fliegen!");
+		boolean telekinese = PerkAPI.isActivated("TELEKINESE", p) && p.hasPermission(Permissions.Telekinese);
+		boolean smelt = PerkAPI.isActivated("INSTANTSMELT", p) && p.hasPermission(Permissions.InstantSmelt);
+		boolean doppelt = PerkAPI.isActivated("DOPPELTERDROP", p) && p.hasPermission(Permissions.DoppelterDrop);
+		if(!e.isCancelled() && (telekinese || smelt || doppelt)){
+			Block b = e.getBlock();
+			e.setDropItems(false);
+			for(ItemStack drop : b.getDrops()){
+				if(smelt && drop.getType() == Material.IRON_ORE){
+					drop.setType(Material.IRON_INGOT);
+				}else if(smelt && drop.getType() == Material.GOLD_ORE){
+					drop.setType(Material.GOLD_INGOT);
 				}
-			}
-		}
-	}
-	/**
-	 * Removes allowed flight on leaving such a plot; leaving other plots changes nothing.
-	 */
-	@EventHandler
-	public void onFlyDeac(PlayerLeavePlotEvent e){
-		Player p = e.getPlayer();
-		if(e.getPlot().getMembers().contains(p.getUniqueId()) || e.getPlot().getTrusted().contains(p.getUniqueId()) || e.getPlot().getOwners().contains(p.getUniqueId())){
-			if(PerkApi.isActivated("Fliegen", p)){
-				if(p.hasPermission(Perms.Fliegen)){
-					p.setAllowFlight(false);
-					p.sendMessage("§cDa du dein Plot verlassen hast, kannst du nicht mehr fliegen");
+				if(doppelt){
+					drop.setAmount(drop.getAmount() * 2);
+				}
+				if(telekinese){
+					for(ItemStack rest : p.getInventory().addItem(drop).values()){
+						b.getWorld().dropItemNaturally(b.getLocation(), rest);
+					}
+				}else{
+					b.getWorld().dropItemNaturally(b.getLocation(), drop);
 				}
 			}
 		}

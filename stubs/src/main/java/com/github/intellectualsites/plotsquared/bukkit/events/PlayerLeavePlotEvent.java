@@ -1,0 +1,19 @@
+// Stand-in for the PlotSquared API (not the real plugin).
+package com.github.intellectualsites.plotsquared.bukkit.events;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+import com.github.intellectualsites.plotsquared.plot.object.Plot;
+
+public class PlayerLeavePlotEvent extends Event {
+	private final Player player;
+	private final Plot plot;
+
+	public PlayerLeavePlotEvent(Player player, Plot plot) {
+		this.player = player;
+		this.plot = plot;
+	}
+
+	public Player getPlayer() { return player; }
+	public Plot getPlot() { return plot; }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Mojang's authlib (not the real library).
+package com.mojang.authlib;
+
+import java.util.UUID;
+import com.mojang.authlib.properties.PropertyMap;
+
+public class GameProfile {
+	private final PropertyMap properties = new PropertyMap();
+
+	public GameProfile(UUID id, String name) {
+	}
+
+	public PropertyMap getProperties() { return properties; }
+}
