@@ -39,16 +39,9 @@ public class FakePlayer implements Player {
 	// As in 1.12, an effect of a type he already has is not replaced.
 	public boolean addPotionEffect(PotionEffect effect) { return effects.putIfAbsent(effect.getType(), effect) == null; }
 	public void removePotionEffect(PotionEffectType type) { effects.remove(type); }
-	public Collection<PotionEffect> getActivePotionEffects() { return new ArrayList<>(effects.values()); }
-	public boolean hasPotionEffect(PotionEffectType type) { return effects.containsKey(type); }
-	public int getFoodLevel() { return food; }
 	public void setFoodLevel(int level) { food = level; }
-	public int getLevel() { return level; }
-	public void setLevel(int level) { this.level = level; }
 	public boolean getAllowFlight() { return allowFlight; }
 	public void setAllowFlight(boolean allow) { flying &= allowFlight = allow; }
-	public boolean isFlying() { return flying; }
 	public void setFlying(boolean flying) { this.flying = flying; }
 	public Location getLocation() { return location.clone(); }
-	public World getWorld() { return location.getWorld(); }
 }

@@ -19,7 +19,6 @@ public class Inv implements Inventory {
 	public int getSize() { return items.length; }
 	public String getName() { return title; }
 	public String getTitle() { return title; }
-	public ItemStack[] getContents() { return items.clone(); }
 	public void clear() { Arrays.fill(items, null); }
 	// Into similar stacks up to 64 first, then into empty slots.
 	public HashMap<Integer, ItemStack> addItem(ItemStack... add) {

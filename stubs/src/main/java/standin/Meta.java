@@ -21,8 +21,6 @@ public class Meta implements ItemMeta, Cloneable {
 	public String getDisplayName() { return name; }
 	public boolean hasDisplayName() { return name != null; }
 	public void setLore(List<String> lore) { this.lore = lore == null ? null : new ArrayList<>(lore); }
-	public List<String> getLore() { return lore == null ? null : new ArrayList<>(lore); }
-	public boolean hasLore() { return lore != null; }
 	public boolean addEnchant(Enchantment enchantment, int level, boolean ignoreLevelRestriction) {
 		enchants = new HashMap<>(enchants);
 		return !Objects.equals(enchants.put(enchantment, level), level);

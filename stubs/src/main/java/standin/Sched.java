@@ -23,9 +23,6 @@ public class Sched implements BukkitScheduler {
 			this.period = period;
 			tasks.put(id, this);
 		}
-
-		public int getTaskId() { return id; }
-		public void cancel() { cancelTask(id); }
 	}
 
 	public synchronized int scheduleSyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period) {

@@ -7,6 +7,4 @@ public class Enchantment {
 	private final String name;
 
 	private Enchantment(String name) { this.name = name; }
-
-	public String getName() { return name; }
 }

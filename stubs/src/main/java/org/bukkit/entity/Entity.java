@@ -5,5 +5,4 @@ import org.bukkit.*;
 
 public interface Entity {
 	Location getLocation();
-	World getWorld();
 }

@@ -11,14 +11,8 @@ public interface Player extends HumanEntity, CommandSender {
 	void sendTitle(String title, String subtitle);
 	boolean addPotionEffect(PotionEffect effect);
 	void removePotionEffect(PotionEffectType type);
-	Collection<PotionEffect> getActivePotionEffects();
-	boolean hasPotionEffect(PotionEffectType type);
-	int getFoodLevel();
 	void setFoodLevel(int level);
-	int getLevel();
-	void setLevel(int level);
 	boolean getAllowFlight();
 	void setAllowFlight(boolean allow);
-	boolean isFlying();
 	void setFlying(boolean flying);
 }

@@ -9,7 +9,6 @@ public interface Inventory {
 	int getSize();
 	String getName();
 	String getTitle();
-	ItemStack[] getContents();
 	HashMap<Integer, ItemStack> addItem(ItemStack... items);
 	void clear();
 }

@@ -24,7 +24,6 @@ public class ItemStack implements Cloneable {
 	public void setType(Material type) { this.type = type; }
 	public int getAmount() { return amount; }
 	public void setAmount(int amount) { this.amount = amount; }
-	public short getDurability() { return data; }
 	// A copy; a SkullMeta for SKULL_ITEM.
 	public ItemMeta getItemMeta() { return meta != null ? meta.clone() : Meta.of(type); }
 	public boolean setItemMeta(ItemMeta meta) {

@@ -16,7 +16,6 @@ public class FoodLevelChangeEvent extends Event implements Cancellable {
 
 	public HumanEntity getEntity() { return entity; }
 	public int getFoodLevel() { return level; }
-	public void setFoodLevel(int level) { this.level = level; }
 	public boolean isCancelled() { return cancelled; }
 	public void setCancelled(boolean cancel) { cancelled = cancel; }
 }

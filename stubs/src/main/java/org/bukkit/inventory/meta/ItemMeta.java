@@ -9,8 +9,6 @@ public interface ItemMeta {
 	String getDisplayName();
 	boolean hasDisplayName();
 	void setLore(List<String> lore);
-	List<String> getLore();
-	boolean hasLore();
 	boolean addEnchant(Enchantment enchantment, int level, boolean ignoreLevelRestriction);
 	ItemMeta clone();
 }
