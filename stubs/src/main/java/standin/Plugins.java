@@ -34,16 +34,26 @@ public class Plugins implements PluginManager {
 		}
 	}
 
-	// Child-first for the classes and resources of its own jar or directory.
-	static class Loader extends URLClassLoader {
+	// Child-first for the classes and resources of its own jar or directory; then, as a plugin may use
+	// the plugins it depends on, the other loaded plugins' jars; then the server's classes.
+	class Loader extends URLClassLoader {
 		Loader(URL url) { super(new URL[] {url}, Loader.class.getClassLoader()); }
 
 		protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+			Class<?> c = own(name);
+			for (Plugin p : plugins.values()) {
+				ClassLoader other = p.getClass().getClassLoader();
+				if (c == null && other != this && other instanceof Loader)
+					c = ((Loader) other).own(name);
+			}
+			return c != null ? c : super.loadClass(name, resolve);
+		}
+		Class<?> own(String name) {
 			synchronized (getClassLoadingLock(name)) {
 				try {
 					return findLoadedClass(name) != null ? findLoadedClass(name) : findClass(name);
 				} catch (ClassNotFoundException e) {
-					return super.loadClass(name, resolve);
+					return null;
 				}
 			}
 		}

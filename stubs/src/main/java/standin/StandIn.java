@@ -71,7 +71,7 @@ public class StandIn implements Server {
 	}
 	public Plugin load(File jarOrDirectory) {
 		try {
-			Plugins.Loader l = new Plugins.Loader(jarOrDirectory.toURI().toURL());
+			Plugins.Loader l = plugins.new Loader(jarOrDirectory.toURI().toURL());
 			URLConnection c = l.findResource("plugin.yml").openConnection();
 			c.setUseCaches(false);
 			PluginDescriptionFile d;
