@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.IOException;
 
+import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 
@@ -53,5 +54,14 @@ class FlyTest extends ServerTest {
 
 		String menuOff = run("plot A owner", "wait 25", "cmd A perks", "click A 40", "show A");
 		assertTrue(menuOff.contains("flight: allow=false flying=false"), "switching the perk off ends flight: " + menuOff);
+	}
+
+	@Test
+	void levelTwoWithoutCountdownEndsFlightAtOnce() throws IOException {
+		System.setProperty("plotsquared", "5.13.11");
+		start("plugins/Perks/config.yml", read("../classes/config.yml").replace("Cooldown: 5", "Cooldown: 0"));
+		run("join A", "perm A perks.fliegen2", "cmd A perks", "click A 40", "click A 40", "plot A owner", "wait 25");
+		String off = run("leave A", "wait 25", "show A");
+		assertTrue(off.contains(OFF) && off.contains("flight: allow=false"), off);
 	}
 }

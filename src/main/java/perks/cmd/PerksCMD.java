@@ -60,7 +60,7 @@ public class PerksCMD implements CommandExecutor {
 			sender.sendMessage("Plugin ist aktiviert!");
 			sender.sendMessage("Perk Plugin v" + PerksPlugin.getPlugin().getDescription().getVersion() + " von Beispielentwickler");
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -120,8 +120,6 @@ public class PerksCommand implements CommandExecutor {
 
 		}
 
-		// Returning false makes Bukkit also show the command's usage text from plugin.yml, if one
-		// is defined.
-		return false;
+		return true;
 	}
 }

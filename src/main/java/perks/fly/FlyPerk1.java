@@ -85,7 +85,7 @@ public class FlyPerk1 {
 									}
 									//Plot nicht sein
 									if(player.getAllowFlight()) {
-										if(PerkAPI.isActivated("FLIEGEN", player)) {
+										if(PerkAPI.isActivated("FLIEGEN", player) || ConfigValues.FlyCooldown == 0) {
 											player.setAllowFlight(false);
 											player.sendMessage("§cDa du dein Plot verlassen hast, kannst du nicht mehr fliegen");
 										}else if(PerkAPI.isActivated("FLIEGEN2", player)) {
@@ -100,7 +100,7 @@ public class FlyPerk1 {
 								}else {
 									//Plot nicht gefunden
 									if(player.getAllowFlight()) {
-										if(PerkAPI.isActivated("FLIEGEN", player)) {
+										if(PerkAPI.isActivated("FLIEGEN", player) || ConfigValues.FlyCooldown == 0) {
 											player.setAllowFlight(false);
 											player.sendMessage("§cDa du dein Plot verlassen hast, kannst du nicht mehr fliegen");
 										}else if(PerkAPI.isActivated("FLIEGEN2", player)) {
