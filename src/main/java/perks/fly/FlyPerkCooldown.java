@@ -18,13 +18,12 @@ public class FlyPerkCooldown {
 	public static void startCooldown(Player player) {
 		// A second call while counting down is ignored.
 		if(!tasks.containsKey(player.getName())) {
-			String str = String.valueOf(ConfigValues.FlyCooldown);
 			player.sendTitle("§5", ConfigValues.FlyMSGStart.replace("%ZAHL%", String.valueOf(ConfigValues.FlyCooldown)));
 			int taskId = Bukkit.getScheduler().scheduleSyncRepeatingTask(PerksPlugin.getPlugin(), new Runnable() {
 
 				// Decrements before checking, so FlyCooldown 5 shows 4, 3, 2, 1 and ends flight
 				// after 5 seconds; 0 or less ends it on the first run.
-				int i = Integer.valueOf(new String(str));
+				int i = ConfigValues.FlyCooldown;
 				
 				@Override
 				public void run() {
