@@ -18,7 +18,7 @@ import perks.inventory.PerkInv;
 public class PerksCommand implements CommandExecutor {
 
 	@Override
-	public boolean onCommand(CommandSender sender, Command arg1, String arg2,
+	public boolean onCommand(CommandSender sender, Command command, String label,
 			String[] args) {
 		if (sender instanceof Player) {
 			Player player = (Player) sender;
