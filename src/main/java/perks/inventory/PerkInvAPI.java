@@ -51,18 +51,7 @@ public class PerkInvAPI {
 	 * active the item shows level 1.
 	 */
 	public static ItemStack get(String perm, String perm2, String perk, String perk2, Player p) {
-		boolean perm1 = false;
-		boolean perm2b = false;
-		
-		if (p.hasPermission(perm)) {
-			perm1 = true;
-		}
-		
-		if(p.hasPermission(perm2)) {
-			perm2b = true;
-		}
-		
-		if (perm1 || perm2b) {
+		if (p.hasPermission(perm) || p.hasPermission(perm2)) {
 			if (PerkAPI.isActivated(perk, p)) {
 				return InvItems.activatedlvl1();
 			}else if (PerkAPI.isActivated(perk2, p)) {
